@@ -1,0 +1,89 @@
+package com.welmeria.license.common;
+
+import com.welmeria.license.common.entities.Customer;
+import com.welmeria.license.common.entities.CustomerSet;
+
+import java.io.File;
+
+/**
+ * Lazily created singleton of paths under the working directory. The paths use backslash
+ * separators.
+ */
+public class GlobalPara {
+	private final String userPath = System.getProperties()
+	.getProperty("user.dir");
+	private final String configPath = userPath + "\\config\\";
+	private final String custPath = userPath + "\\data\\";
+	private final String commandPath = userPath + "\\data\\command\\";
+	private final String menuPath = userPath + "\\data\\menu\\";	
+	private final String keyPath = userPath + "\\data\\keys\\";
+	
+	private static GlobalPara instance = null;
+	/**
+	 * Creates the needed directories on first use. Creating commandPath also creates the data
+	 * directory behind custPath.
+	 */
+	private GlobalPara(){
+		checkDir(new File(configPath));
+		checkDir(new File(commandPath));
+		checkDir(new File(menuPath));
+		checkDir(new File(keyPath));
+	}
+	private void checkDir(File dir){
+		if(!dir.exists())
+			dir.mkdirs();
+	}
+	/**
+	 * Synchronized so that only one instance is ever built.
+	 */
+	public static synchronized GlobalPara getInstance(){
+		if(instance==null)
+			instance = new GlobalPara();
+		return instance;
+	}
+	
+	
+	public static String getUserpath() {
+		return getInstance().userPath;
+	}
+	public static String getConfigpath() {
+		return getInstance().configPath;
+	}
+	public static String getCustpath() {
+		return getInstance().custPath;
+	}
+	public static String getCommandpath() {
+		return getInstance().commandPath;
+	}
+	public static String getMenupath() {
+		return getInstance().menuPath;
+	}
+	public static String getKeypath() {
+		return getInstance().keyPath;
+	}
+	/**
+	 * The customer set, index and current customer hold shared state for the single instance.
+	 */
+	private CustomerSet customerSet = null;
+	public CustomerSet getCustomerSet() {
+		return customerSet;
+	}
+	public void setCustomerSet(CustomerSet customerSet) {
+		this.customerSet = customerSet;
+	}
+	
+	private int index = 0;
+	public int getIndex() {
+		return index;
+	}
+	public void setIndex(int index) {
+		this.index = index;
+	}
+	private Customer customer = null;
+	public Customer getCustomer() {
+		return customer;
+	}
+	public void setCustomer(Customer customer) {
+		this.customer = customer;
+	}	
+}
