@@ -21,13 +21,12 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 
 import org.safehaus.uuid.NativeInterfaces;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Builds the client digest from hardware and app information, checks it against the license file,
@@ -204,11 +203,11 @@ public class LicVerifyApply {
 			lmd.reset();
 			String s = (NativeInterfaces.getPrimaryInterface()).toString();
 			lmd.update(s.getBytes(lskc.DefaultEncoding));
-			BASE64Encoder encoder = new BASE64Encoder();
+			Base64.Encoder encoder = Base64.getEncoder();
 			LScrsCfg scrsCfg = new LScrsCfg();
 			// Stores the encrypted, Base64 form of the interface string. The digest itself uses
 			// the plain bytes.
-			ie.addCoreValue("8976df", encoder.encode(lcw.getCipher(LCrptT.SYMMETRY, Cipher.ENCRYPT_MODE)
+			ie.addCoreValue("8976df", encoder.encodeToString(lcw.getCipher(LCrptT.SYMMETRY, Cipher.ENCRYPT_MODE)
 					.doFinal(s.getBytes(scrsCfg.DefaultEncoding))));
 			ie.digest = lmd.lmDigest();
 		}

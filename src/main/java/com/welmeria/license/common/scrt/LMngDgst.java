@@ -2,15 +2,14 @@ package com.welmeria.license.common.scrt;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class LMngDgst {
 	public static final String SHA256 = "SHA-256";
 	public static String currentDigestAlgorithm = SHA256;
 	
 	MessageDigest messageDigest = null;
-	protected BASE64Encoder base64Encoder = new BASE64Encoder();
+	protected Base64.Encoder base64Encoder = Base64.getEncoder();
 	
 	
 	public LMngDgst() throws NoSuchAlgorithmException {
@@ -29,7 +28,7 @@ public class LMngDgst {
 	}
 	
 	public String lmDigest() {
-		String retS = base64Encoder.encode(messageDigest.digest());
+		String retS = base64Encoder.encodeToString(messageDigest.digest());
 		messageDigest.reset();
 		return retS;
 	}
