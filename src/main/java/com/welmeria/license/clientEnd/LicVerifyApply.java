@@ -87,7 +87,7 @@ public class LicVerifyApply {
 	private void createNewApplyRecord() {
 		ClientInfo ci = cei.clientInfo;
 		try {
-			File f = new File(System.getProperty("user.dir")+File.separator+"resources"+File.separator+"lmpd\\apply.lca");
+			File f = new File(System.getProperty("user.dir")+File.separator+"resources"+File.separator+"lmpd"+File.separator+"apply.lca");
 			
 			FileOutputStream fos = new FileOutputStream(f);
 			LCphW lcw = new LCphW();

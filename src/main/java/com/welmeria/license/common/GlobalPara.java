@@ -6,17 +6,17 @@ import com.welmeria.license.common.entities.CustomerSet;
 import java.io.File;
 
 /**
- * Lazily created singleton of paths under the working directory. The paths use backslash
- * separators.
+ * Lazily created singleton of paths under the working directory. The paths use the platform's
+ * separator.
  */
 public class GlobalPara {
 	private final String userPath = System.getProperties()
 	.getProperty("user.dir");
-	private final String configPath = userPath + "\\config\\";
-	private final String custPath = userPath + "\\data\\";
-	private final String commandPath = userPath + "\\data\\command\\";
-	private final String menuPath = userPath + "\\data\\menu\\";	
-	private final String keyPath = userPath + "\\data\\keys\\";
+	private final String configPath = userPath + File.separator + "config" + File.separator;
+	private final String custPath = userPath + File.separator + "data" + File.separator;
+	private final String commandPath = custPath + "command" + File.separator;
+	private final String menuPath = custPath + "menu" + File.separator;	
+	private final String keyPath = custPath + "keys" + File.separator;
 	
 	private static GlobalPara instance = null;
 	/**

@@ -64,10 +64,10 @@ public class Utility {
 	}	
 	
 	/**
-	 * Uses the platform default charset.
+	 * Writes GBK bytes, which match the GB2312 declaration of the XML.
 	 */
 	private static void writeContent(OutputStream fos, String xml)
 			throws IOException {
-		fos.write(xml.getBytes());
+		fos.write(xml.getBytes("GBK"));
 	}
 }

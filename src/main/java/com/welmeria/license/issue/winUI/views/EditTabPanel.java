@@ -75,7 +75,7 @@ public class EditTabPanel extends JTabbedPane
             {
                 // The license file is named by the customer's license value inside that directory.
                 Utility.writeFile(key, GlobalPara.getKeypath()
-                            + GlobalPara.getInstance().getCustomer().getId() + "\\"
+                            + GlobalPara.getInstance().getCustomer().getId() + File.separator
                             + GlobalPara.getInstance().getCustomer().getLicense(),0x00AB,strDst,"GodEyes Server V3");
                     return true;
             }

@@ -25,7 +25,6 @@ public class MainPanel extends JPanel implements ListSelectionListener, ActionLi
 	private JSplitPane jSplitPane1 = new JSplitPane();
 
 	private CustList custList1 = null;
-	private int count = 0;
 
 	private CardLayout cardLayout1 = new CardLayout();
 	private EditTabPanel editTabPaneView = new EditTabPanel();
@@ -71,6 +70,9 @@ public class MainPanel extends JPanel implements ListSelectionListener, ActionLi
 				}
 				status = 0;
 				showCard("view");
+				// The trees' data is shared with the add card, so the current customer's tabs are
+				// shown again before they can be saved.
+				editTabPaneView.showTabs(GlobalPara.getInstance().getCustomer());
 			} else if (e.getActionCommand().equals("add")) {
 				addKey();
 			} else if (e.getActionCommand().equals("save")) {
@@ -82,9 +84,9 @@ public class MainPanel extends JPanel implements ListSelectionListener, ActionLi
 					if (!editTabPaneAdd.save()) {
 						return;
 					}
-					// Moves the selection index forward by one after a successful add, before the
-					// list is reloaded and that row is selected.
-					GlobalPara.getInstance().setIndex(GlobalPara.getInstance().getIndex() + 1);
+					// Points the selection index at the new customer, the last row, before the list
+					// is reloaded and that row is selected.
+					GlobalPara.getInstance().setIndex(GlobalPara.getInstance().getCustomerSet().getCustomers().size() - 1);
 					showCard("view");
 				}
 				custList1.reflashData();
@@ -99,7 +101,7 @@ public class MainPanel extends JPanel implements ListSelectionListener, ActionLi
 					// Files are removed one by one: the license file first, then its per-customer
 					// key directory, since a directory is only removed once it is empty. Failed
 					// deletes are ignored.
-					String fileName = GlobalPara.getKeypath() + GlobalPara.getInstance().getCustomer().getId() + "\\"
+					String fileName = GlobalPara.getKeypath() + GlobalPara.getInstance().getCustomer().getId() + File.separator
 							+ GlobalPara.getInstance().getCustomer().getLicense();
 					File f = new File(fileName);
 					f.delete();
@@ -143,10 +145,8 @@ public class MainPanel extends JPanel implements ListSelectionListener, ActionLi
 
 	public void valueChanged(ListSelectionEvent e) {
 		try {
-			// every second notification is skipped
-			count++;
-			if (count == 2) {
-				count = 0;
+			// A mouse click sends an adjusting event before the final one; only the final one counts.
+			if (e.getValueIsAdjusting()) {
 				return;
 			}
 			Customer customer = custList1.getSelectedCustomer();

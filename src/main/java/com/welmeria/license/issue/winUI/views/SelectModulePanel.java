@@ -30,7 +30,7 @@ public class SelectModulePanel extends JPanel {
 	private void initPanel() throws Exception {
 		checkBoxList = new ArrayList();
 		// Reads the module list once at construction; later changes to the XML need a new panel.
-		ModuleSet ms = (ModuleSet) GetDataFromXML.getData(GlobalPara.getConfigpath() + "\\modules.xml");
+		ModuleSet ms = (ModuleSet) GetDataFromXML.getData(GlobalPara.getConfigpath() + "modules.xml");
 		List modules = ms.getModules();
 		Module m = null;
 		ModuleCheckBox cb = null;

@@ -66,9 +66,9 @@ public class ShowLicensePanel extends JPanel {
 	 * @throws Exception
 	 */
 	private String readKey(Customer cust) throws Exception {
-		// GlobalPara.getKeypath() must end with a separator. The path is keypath + id + "\" +
-		// license, using a Windows separator.
-		String keyFile = GlobalPara.getKeypath() + cust.getId() + "\\"
+		// GlobalPara.getKeypath() must end with a separator. The path is keypath + id + separator +
+		// license.
+		String keyFile = GlobalPara.getKeypath() + cust.getId() + File.separator
 				+ cust.getLicense();
 		File f = new File(keyFile);
 		// A missing file yields a message string that is shown in the text area, rather than an
