@@ -17,8 +17,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class LCphW {
 	public byte[] enCrypt(byte[] source) {
-		return null;
-		
+		try {
+			return getCipher(Cipher.ENCRYPT_MODE).doFinal(source);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 	
 	public CipherInputStream getCipherInputStream(int cipherType, InputStream is) throws GeneralSecurityException, IOException, ClassNotFoundException {

@@ -3,6 +3,7 @@ package com.welmeria.license.common.xml;
 import com.welmeria.license.common.entities.Module;
 import com.welmeria.license.common.entities.ModuleSet;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.List;
@@ -33,7 +34,7 @@ public class TestXmlParse
         InputStream is = null;
         try {
             String strToolProperties = System.getProperties().getProperty("user.dir");                        
-            strToolProperties += "\\data\\init\\";
+            strToolProperties += File.separator + "data" + File.separator + "init" + File.separator;
             String fileName = strToolProperties + "modules.xml";
             System.out.println("strToolProperties="+fileName);
             

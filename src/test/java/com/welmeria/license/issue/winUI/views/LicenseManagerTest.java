@@ -13,6 +13,7 @@ import com.welmeria.license.common.entities.Customer;
 import com.welmeria.license.common.entities.CustomerSet;
 import com.welmeria.license.common.entities.ResourcesRoot;
 import com.welmeria.license.common.entities.SubResource;
+import com.welmeria.license.common.util.Revert;
 import com.welmeria.license.common.xml.GetDataFromXML;
 import com.welmeria.license.issue.winUI.model.Encrypt;
 
@@ -247,6 +248,25 @@ public class LicenseManagerTest {
 		addCustomer("C003", "30");
 		assertEquals(2, table().getSelectedRow());
 		assertEquals("C003", text(card("view").getGeneralPanel1(), "jtId"));
+	}
+
+	@Test
+	public void issuedKeyVerifiesOnTheApplyingMachineAndRevertsToTheSavedFields() throws Exception {
+		fill("C001", "10");
+		set(card("add").getGeneralPanel1(), "jtEndDate", "2027年12月31日");
+		click(frame.getJbSave());
+		String digest = text(card("view").getGeneralPanel1(), "jtHardInfo");
+		String key = ((JTextArea) field(card("view").getShowLicensePanel1(), "jtaLicense")).getText();
+		File lf = new File(dir, "resources/lmpd/.lfd/lf0004");
+		lf.getParentFile().mkdirs();
+		Files.copy(new File(GlobalPara.getKeypath() + "C001" + File.separator + "reg.key").toPath(), lf.toPath());
+		try {
+			assertEquals(key, new LicVerifyApply().applyVerify("GodEyes", "3", "C1").getLic());
+			assertEquals(null, new LicVerifyApply().applyVerify("GodEyes", "3", "C2").getLic());
+		} finally {
+			lf.delete();
+		}
+		assertTrue(Revert.revert(key).startsWith(digest + "-10-2027年12月31日-0-C001--0,11;1,11;"));
 	}
 
 	@Test
