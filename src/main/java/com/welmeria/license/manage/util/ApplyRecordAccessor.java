@@ -9,6 +9,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -63,45 +64,7 @@ public class ApplyRecordAccessor
 				int index = 0;
 				while ( rs.next() )
 				{
-					arT = new ApplyRecord();
-					try
-					{
-// 赋值
-						arT.setId(rs.getInt("d"));
-						arT.setAppName(rs.getString("apn"));
-						arT.setApplyDigest( rs.getString( "dst") );
-						arT.setApplyFileName( rs.getString( "afp") );
-
-						// Each timestamp is read in its own try, so one bad column leaves that
-						// field null without dropping the record.
-						try
-						{
-							Object obj = rs.getObject("st");
-							if ( obj != null )
-								arT.setLastApplyTime( (Date)obj );
-						}
-						catch( Exception e )
-						{
-							System.out.println( "10001:"+e.getMessage() );
-						}
-
-						try
-						{
-							Object obj = rs.getObject("dt");
-							if ( obj != null )
-								arT.setFileMakeTime( ( Date )obj );
-						}
-						catch( Exception e )
-						{
-							System.out.println( "10002:"+e.getMessage() );
-						}
-
-					}
-					catch ( Exception e )
-					{
-						e.printStackTrace();
-					}
-					
+					arT = readApplyRecord( rs );
 					// Stored even if reading a column failed, so entries can have null fields.
 					ars[index] = arT;
 					index++;
@@ -147,11 +110,78 @@ public class ApplyRecordAccessor
 	}
 
 	/**
-	 * Always returns null for any digest.
+	 * Maps the current ahi row; a column that cannot be read leaves its field null.
+	 */
+	private ApplyRecord readApplyRecord( ResultSet rs )
+	{
+		ApplyRecord arT = new ApplyRecord();
+		try
+		{
+// 赋值
+			arT.setId(rs.getInt("d"));
+			arT.setAppName(rs.getString("apn"));
+			arT.setApplyDigest( rs.getString( "dst") );
+			arT.setApplyFileName( rs.getString( "afp") );
+
+			// Each timestamp is read in its own try, so one bad column leaves that
+			// field null without dropping the record.
+			try
+			{
+				Object obj = rs.getObject("st");
+				if ( obj != null )
+					arT.setLastApplyTime( (Date)obj );
+			}
+			catch( Exception e )
+			{
+				System.out.println( "10001:"+e.getMessage() );
+			}
+
+			try
+			{
+				Object obj = rs.getObject("dt");
+				if ( obj != null )
+					arT.setFileMakeTime( ( Date )obj );
+			}
+			catch( Exception e )
+			{
+				System.out.println( "10002:"+e.getMessage() );
+			}
+
+		}
+		catch ( Exception e )
+		{
+			e.printStackTrace();
+		}
+		return( arT );
+	}
+
+	/**
+	 * Returns the ahi record with this digest, or null when there is none or the query fails.
 	 */
 	public ApplyRecord getApplyRecord( String digest )
 	{
-		return( null );
+		ApplyRecord	ar = null;
+		Connection	conn = null;
+		try
+		{
+			conn = DBAdapter.getConnection( lMCfg.getDbConfig() );
+			PreparedStatement query = conn.prepareStatement( "select * from ahi where dst =?" );
+			query.setString( 1, digest );
+			ResultSet rs = query.executeQuery();
+			if ( rs.next() )
+			{
+				ar = readApplyRecord( rs );
+			}
+		}
+		catch( SQLException sqle )
+		{
+			sqle.printStackTrace();
+		}
+		finally
+		{
+			LMCfg.closeExhaustConnection( conn );
+		}
+		return( ar );
 	}
 
 	/**

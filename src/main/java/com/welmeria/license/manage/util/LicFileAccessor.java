@@ -95,7 +95,7 @@ public class LicFileAccessor
 			insert.setLong( 5, lfr.getLfile().getTempFile().length() );
 			insert.executeUpdate();
 			// The new id is taken as max(d), which assumes no concurrent inserts into lur.
-			rs = stat.executeQuery( " select max (d) from lur" );
+			rs = stat.executeQuery( " select max(d) from lur" );
 			if ( rs.next() )
 			{
 				recordId = rs.getInt(1);
