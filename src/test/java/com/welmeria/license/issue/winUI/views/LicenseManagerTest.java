@@ -58,13 +58,13 @@ import org.junit.Test;
  */
 public class LicenseManagerTest {
 	private static final Integer OK = JOptionPane.OK_OPTION;
+	private static File project = new File("").getAbsoluteFile();
 	private static File dir;
 	private static File applyFile;
 	private LicenseManagerFrame frame;
 
 	@BeforeClass
 	public static void workInTemporaryFolder() throws Exception {
-		File project = new File("").getAbsoluteFile();
 		dir = Files.createTempDirectory("lm").toFile();
 		System.setProperty("user.dir", dir.getPath());
 		copy(new File(project, "config"), new File(dir, "config"));
@@ -79,7 +79,7 @@ public class LicenseManagerTest {
 		delete(new File(dir, "data"));
 		for (String path : new String[] { GlobalPara.getMenupath(), GlobalPara.getCommandpath(), GlobalPara.getKeypath() })
 			new File(path).mkdirs();
-		copy(new File("data/Customers.xml").getAbsoluteFile(), new File(dir, "data/Customers.xml"));
+		copy(new File(project, "data/Customers.xml"), new File(dir, "data/Customers.xml"));
 		frame = onEdt(() -> {
 			LicenseManager.main(new String[0]);
 			for (Frame f : Frame.getFrames())
