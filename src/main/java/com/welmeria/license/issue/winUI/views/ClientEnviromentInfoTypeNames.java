@@ -29,7 +29,7 @@ public class ClientEnviromentInfoTypeNames
      */
     public static String getInfoTypeName(Object key)
     {
-        Object obj = getInstance().ht.get(key);
+        Object obj = key == null ? null : getInstance().ht.get(key);
         if (obj != null)
         {
             return obj.toString();

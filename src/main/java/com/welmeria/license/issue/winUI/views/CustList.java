@@ -13,6 +13,7 @@ import java.awt.Font;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
@@ -62,6 +63,7 @@ public class CustList extends JScrollPane
         } catch (Exception ex)
         {
             ex.printStackTrace();
+            JOptionPane.showMessageDialog(parentPanel, "读取客户文件失败：" + ex, "错误", JOptionPane.ERROR_MESSAGE);
         }
     }
 

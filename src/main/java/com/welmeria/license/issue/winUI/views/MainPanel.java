@@ -132,6 +132,7 @@ public class MainPanel extends JPanel implements ListSelectionListener, ActionLi
 			}
 		} catch (Exception exe) {
 			exe.printStackTrace();
+			JOptionPane.showMessageDialog(this, "操作失败：" + exe, "错误", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

@@ -36,6 +36,7 @@ public class DefaultActionListener extends SetCommandPanelListener implements Ac
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            JOptionPane.showMessageDialog(this.setCommandPanel, "恢复默认值失败：" + ex, "错误", JOptionPane.ERROR_MESSAGE);
         }
     }    
 }

@@ -34,8 +34,9 @@ public class DefaultActionListener extends SetMenuPanelListener implements Actio
             }
         } catch (Exception e1) 
         {
-            // Errors are printed and not passed on, so a failed reload leaves the tree as it was.
+            // A failed reload is printed and shown to the user.
             e1.printStackTrace();
+            JOptionPane.showMessageDialog(setMenuPanel, "恢复默认值失败：" + e1, "错误", JOptionPane.ERROR_MESSAGE);
         }
     }
 }
