@@ -16,9 +16,9 @@ public abstract class DBAdapter {
     /**
      * The first dbtype passed wins: once dba is set, later calls return the same adapter whatever
      * dbtype they pass. An unknown dbtype throws IllegalArgumentException, and a missing driver
-     * class leaves dba null.
+     * class throws SQLException and leaves dba null.
      */
-    protected static DBAdapter getInstance(int dbtype){
+    protected static DBAdapter getInstance(int dbtype) throws SQLException {
           if (dba == null) {
             try {
               switch (dbtype) {                                
@@ -37,7 +37,7 @@ public abstract class DBAdapter {
                
               }
             } catch (ClassNotFoundException e) {
-              e.printStackTrace();
+              throw new SQLException("找不到数据库驱动程序 " + e.getMessage(), e);
             }
           }
         return dba;

@@ -1,8 +1,7 @@
 package com.welmeria.license.common.entities;
 
 /**
- * Mask values can be combined with bitwise OR. Because SWCustoInfoSet equals OSArch, both set the
- * same bit and cannot be told apart.
+ * Mask values can be combined with bitwise OR; each flag has a bit of its own.
  */
 public class ClientEnviromentInfoTypes{
 	public final static String MacAddN="8976df";
@@ -27,7 +26,7 @@ public class ClientEnviromentInfoTypes{
     public final static int OSArch = 0x00000100;
     
     public final static int SWDefaultInfoSot = 0x00000000;
-    public final static int SWCustoInfoSet = 0x00000100;
+    public final static int SWCustoInfoSet = 0x00000200;
     public final static int FullSoftwareInfoSet = SWDefaultInfoSot;
     
     

@@ -16,14 +16,16 @@ public class StreamCopy {
 		int l = 0;
 		byte[] buf = new byte[2048];
 		
-		while ((l = is.read(buf)) > 0) {
-			os.write(buf, 0, l); 
+		try {
+			while ((l = is.read(buf)) > 0) {
+				os.write(buf, 0, l); 
+			}
+		} finally {
+			if (closeIn)
+				is.close();
+			
+			if (closeOut)
+				os.close();
 		}
-		
-		if (closeIn)
-			is.close();
-		
-		if (closeOut)
-			os.close();
 	}
 }
