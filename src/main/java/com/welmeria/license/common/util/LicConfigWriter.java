@@ -15,9 +15,9 @@ public class LicConfigWriter {
 	 * Encrypts what is written into the named file with LCphW's cipher; null when it cannot be
 	 * opened. The caller closes the stream to write the last block.
 	 */
-	public OutputStream ConfigFileWriter(String FileName){
+	public OutputStream ConfigFileWriter(String fileName){
 		try {
-			cos = new LCphW().getCipherOutputStream(Cipher.ENCRYPT_MODE, new FileOutputStream(FileName));
+			cos = new LCphW().getCipherOutputStream(Cipher.ENCRYPT_MODE, new FileOutputStream(fileName));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -51,9 +51,9 @@ public class LicFileRecord
 	{
 		return lastUpdateTime;
 	}
-	public void setLastUpdateTime(Date lastApplyTime)
+	public void setLastUpdateTime(Date lastUpdateTime)
 	{
-		this.lastUpdateTime = lastApplyTime;
+		this.lastUpdateTime = lastUpdateTime;
 	}
 	public String getOriginalFileName()
 	{

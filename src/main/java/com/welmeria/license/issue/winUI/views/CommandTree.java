@@ -15,17 +15,17 @@ public class CommandTree
 {
     /**
      * 从命令集对象中创建命令树。
-     * @param commadnRoot
+     * @param commandRoot
      *            命令集根
      * @return 树的根节点。
      * @throws Exception
      */
-    public DefaultMutableTreeNode createCommandTree(CommandSet commadnRoot)
+    public DefaultMutableTreeNode createCommandTree(CommandSet commandRoot)
             throws Exception
     {
         DefaultMutableTreeNode treeRoot = new DefaultMutableTreeNode(
-                commadnRoot);
-        addCommandNode(treeRoot, commadnRoot);
+                commandRoot);
+        addCommandNode(treeRoot, commandRoot);
         return treeRoot;
     }
 
@@ -33,9 +33,9 @@ public class CommandTree
      * Adds only one level: each command becomes a direct child of the set node.
      */
     private void addCommandNode(DefaultMutableTreeNode parentNode,
-            CommandSet commadnRoot)
+            CommandSet commandRoot)
     {
-        List subs = commadnRoot.getCommands();
+        List subs = commandRoot.getCommands();
         for (int i = 0; i < subs.size(); i++)
         {
             Command subCommand = (Command) subs.get(i);

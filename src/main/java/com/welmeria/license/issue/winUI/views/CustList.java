@@ -171,9 +171,9 @@ public class CustList extends JScrollPane
         {
 
             JFrame frame = new JFrame();
-            CustList selectmodule = new CustList();
-            frame.getContentPane().add("Center", selectmodule);
-            frame.setSize(selectmodule.getSize());
+            CustList custList = new CustList();
+            frame.getContentPane().add("Center", custList);
+            frame.setSize(custList.getSize());
             frame.setVisible(true);
         } catch (Throwable exception)
         {

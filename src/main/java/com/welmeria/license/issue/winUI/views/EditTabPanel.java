@@ -132,9 +132,9 @@ public class EditTabPanel extends JTabbedPane
         {
 
             JFrame frame = new JFrame();
-            EditTabPanel selectmodule = new EditTabPanel();
-            frame.getContentPane().add("Center", selectmodule);
-            frame.setSize(selectmodule.getSize());
+            EditTabPanel editTabPanel = new EditTabPanel();
+            frame.getContentPane().add("Center", editTabPanel);
+            frame.setSize(editTabPanel.getSize());
             frame.setVisible(true);
         } catch (Throwable exception)
         {

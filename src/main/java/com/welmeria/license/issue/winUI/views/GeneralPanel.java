@@ -60,7 +60,7 @@ public class GeneralPanel extends JPanel
     private JLabel versionLabel = new JLabel();
     private ButtonGroup versionGroup = new ButtonGroup();
     private  JRadioButton normal = new JRadioButton();
-    private JRadioButton hisrtoyQuery = new JRadioButton();
+    private JRadioButton historyQuery = new JRadioButton();
     private JRadioButton trial = new JRadioButton();
     /**
      * Layout runs before patchReadFile because that method moves jtHardInfo and adds the read
@@ -119,19 +119,19 @@ public class GeneralPanel extends JPanel
       if(customer.getVersionType()==0)
       {
           normal.setSelected(true);
-          hisrtoyQuery.setSelected(false);
+          historyQuery.setSelected(false);
           trial.setSelected(false);
       }
       if(customer.getVersionType()==1)
       {
           normal.setSelected(false);
-          hisrtoyQuery.setSelected(true);
+          historyQuery.setSelected(true);
           trial.setSelected(false);
       }
       if(customer.getVersionType()==2)
       {
           normal.setSelected(false);
-          hisrtoyQuery.setSelected(false);
+          historyQuery.setSelected(false);
           trial.setSelected(true);
       }
 
@@ -192,7 +192,7 @@ public class GeneralPanel extends JPanel
         }
         // The buttons share one ButtonGroup, so at most one is selected; with none selected the
         // type stays 0.
-        if(hisrtoyQuery.isSelected())
+        if(historyQuery.isSelected())
         {
             versionType = 1;
         }
@@ -263,11 +263,11 @@ public class GeneralPanel extends JPanel
         versionGroup.add(normal);
         add(normal);
 
-        hisrtoyQuery.setFont(new Font("Dialog", 0, 14));
-        hisrtoyQuery.setText("历史查询版");
-        hisrtoyQuery.setBounds(new Rectangle(188, 192, 100, 22));
-        versionGroup.add(hisrtoyQuery);
-        add(hisrtoyQuery);
+        historyQuery.setFont(new Font("Dialog", 0, 14));
+        historyQuery.setText("历史查询版");
+        historyQuery.setBounds(new Rectangle(188, 192, 100, 22));
+        versionGroup.add(historyQuery);
+        add(historyQuery);
 
         trial.setFont(new Font("Dialog", 0, 14));
         trial.setText("测试版");
@@ -464,15 +464,15 @@ public class GeneralPanel extends JPanel
         return strR;
     }
 
-    private ArrayList ciChangeListeneListr = new ArrayList();
+    private ArrayList ciChangeListenerList = new ArrayList();
     public void addClientInfoChangedListener(ClientInfoChangedHandler cich)
     {
-        ciChangeListeneListr.add(cich);
+        ciChangeListenerList.add(cich);
     }
 
     public void removeClientInfoChangedListener(ClientInfoChangedHandler cich)
     {
-        ciChangeListeneListr.remove(cich);
+        ciChangeListenerList.remove(cich);
     }
 
     /**
@@ -480,10 +480,10 @@ public class GeneralPanel extends JPanel
      */
     protected void fireClientInfoChanged(ClientInfo cich)
     {
-        int l = ciChangeListeneListr.size();
+        int l = ciChangeListenerList.size();
         for(int i=0;i<l;i++)
         {
-            ((ClientInfoChangedHandler)ciChangeListeneListr.get(i)).clientInfoChangePerformed(cich);
+            ((ClientInfoChangedHandler)ciChangeListenerList.get(i)).clientInfoChangePerformed(cich);
         }
     }
 }

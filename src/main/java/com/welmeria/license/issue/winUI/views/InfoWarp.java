@@ -5,16 +5,16 @@ package com.welmeria.license.issue.winUI.views;
  */
 public class InfoWarp
 {
-    private String inforName;
+    private String infoName;
     private Object infoObj = null;
     public InfoWarp(String name)
     {
-        this.inforName = name;
+        this.infoName = name;
     }
 
     public String toString()
     {
-        return inforName;
+        return infoName;
     }
 
     public Object getInfoObj()

@@ -202,9 +202,9 @@ public class MainPanel extends JPanel implements ListSelectionListener, ActionLi
 	public static void main(String args[]) {
 		try {
 			JFrame frame = new JFrame();
-			MainPanel selectmodule = new MainPanel();
-			frame.getContentPane().add("Center", selectmodule);
-			frame.setSize(selectmodule.getSize());
+			MainPanel mainPanel = new MainPanel();
+			frame.getContentPane().add("Center", mainPanel);
+			frame.setSize(mainPanel.getSize());
 			frame.setVisible(true);
 
 		} catch (Throwable exception) {

@@ -185,12 +185,12 @@ public class SetCommandPanel extends JPanel {
 	public static void main(String[] args) {
 		try {
 			JFrame frame = new JFrame();
-			SetCommandPanel selectmodule = new SetCommandPanel();
+			SetCommandPanel setCommandPanel = new SetCommandPanel();
 			// "Center" is the string form of BorderLayout.CENTER.
-			frame.getContentPane().add("Center", selectmodule);
+			frame.getContentPane().add("Center", setCommandPanel);
 			// The frame takes the panel's full 500x500, so the title bar and borders take space
 			// from the content area.
-			frame.setSize(selectmodule.getSize());
+			frame.setSize(setCommandPanel.getSize());
 			frame.setVisible(true);
 
 		} catch (Throwable exception) {

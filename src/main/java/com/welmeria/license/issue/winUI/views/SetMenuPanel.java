@@ -180,11 +180,11 @@ public class SetMenuPanel extends JPanel {
 	public static void main(String[] args) {
 		try {
 			JFrame frame = new JFrame();
-			SetMenuPanel selectmodule = new SetMenuPanel();
-			frame.getContentPane().add("Center", selectmodule);
+			SetMenuPanel setMenuPanel = new SetMenuPanel();
+			frame.getContentPane().add("Center", setMenuPanel);
 			// The frame is sized to exactly 500x500, so its decorations reduce the visible panel
 			// area.
-			frame.setSize(selectmodule.getSize());
+			frame.setSize(setMenuPanel.getSize());
 			frame.setVisible(true);
 
 		} catch (Throwable exception) {

@@ -11,8 +11,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 public class TreeValueChangeListener extends SetCommandPanelListener implements TreeSelectionListener
 //**********************************************************************************
 {
-    public TreeValueChangeListener(SetCommandPanel seCommandPanel) {
-        super(seCommandPanel);
+    public TreeValueChangeListener(SetCommandPanel setCommandPanel) {
+        super(setCommandPanel);
     }
 
     public void valueChanged(TreeSelectionEvent e) {

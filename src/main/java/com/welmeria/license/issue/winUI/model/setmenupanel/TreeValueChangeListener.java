@@ -25,13 +25,13 @@ public class TreeValueChangeListener extends SetMenuPanelListener implements
     public void valueChanged(TreeSelectionEvent e)
     {
         
-        DefaultMutableTreeNode f = (DefaultMutableTreeNode) setMenuPanel.getjTree1()
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode) setMenuPanel.getjTree1()
                 .getLastSelectedPathComponent();
         // The selection becomes null when it is cleared; the buttons then keep their last state.
-        if (f == null) return;
+        if (node == null) return;
         setAllButtonEnable(true);//设置所有有关按钮有效。
         // Every tree node's user object must be a SubResource, or this cast fails.
-        subResource = (SubResource) f.getUserObject();
+        subResource = (SubResource) node.getUserObject();
         setButtonStatus(subResource);
     }
 }
