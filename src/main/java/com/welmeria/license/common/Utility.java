@@ -33,8 +33,7 @@ public class Utility {
 		if(file.exists())
 			file.delete();
 		file.createNewFile();
-		FileOutputStream fos = new FileOutputStream(file);
-		return fos;
+		return new FileOutputStream(file);
 	}
 	
 	/**

@@ -44,9 +44,7 @@ public abstract class DBAdapter {
     }                               
     
     public static String getCurrentPath(){
-        File f=new File(".");                
-       
-        return f.getAbsolutePath(); 
+        return new File(".").getAbsolutePath();
     }
                             
     

@@ -44,8 +44,7 @@ public class ApplyRecordAccessor
 	 */
 	public ApplyRecord[] getApplyRecords()
 	{
-		ApplyRecord[] 	ars	= (ApplyRecord[])null;
-		ApplyRecord   	arT;
+		ApplyRecord[] 	ars	= null;
 		Statement    	s;
 		Connection      conn = null;
 
@@ -64,9 +63,8 @@ public class ApplyRecordAccessor
 				int index = 0;
 				while ( rs.next() )
 				{
-					arT = readApplyRecord( rs );
 					// Stored even if reading a column failed, so entries can have null fields.
-					ars[index] = arT;
+					ars[index] = readApplyRecord( rs );
 					index++;
 				}
 			}

@@ -78,7 +78,6 @@ public class LicFileAccessor
 			{
 				lfr.setFId( rs.getInt( 1 ) );
 			}
-			String dgt = lfr.getAppDgst();
 			int recordId;
 // 清空原有的授权文件记录
 			stat.executeUpdate("delete from lcf");
@@ -260,7 +259,7 @@ public class LicFileAccessor
 
 	public LicFileRecord[] getRecords()
 	{
-		LicFileRecord[] retLFR = (LicFileRecord[])null;
+		LicFileRecord[] retLFR = null;
 		LicFileRecord   lfrT ;
 		
 		Connection		conn	= null;
