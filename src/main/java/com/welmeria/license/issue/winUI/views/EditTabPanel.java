@@ -3,6 +3,7 @@ package com.welmeria.license.issue.winUI.views;
 import com.welmeria.license.common.GlobalPara;
 import com.welmeria.license.common.Utility;
 import com.welmeria.license.common.entities.Customer;
+import com.welmeria.license.common.util.LicFileVersions;
 import com.welmeria.license.issue.winUI.model.Encrypt;
 
 import java.awt.Font;
@@ -76,7 +77,7 @@ public class EditTabPanel extends JTabbedPane
                 // The license file is named by the customer's license value inside that directory.
                 Utility.writeFile(key, GlobalPara.getKeypath()
                             + GlobalPara.getInstance().getCustomer().getId() + File.separator
-                            + GlobalPara.getInstance().getCustomer().getLicense(),0x00AB,strDst,"GodEyes Server V3");
+                            + GlobalPara.getInstance().getCustomer().getLicense(),LicFileVersions.VA,strDst,"GodEyes Server V3");
                     return true;
             }
                 return false;

@@ -116,19 +116,19 @@ public class GeneralPanel extends JPanel
       jtLimitClientCount.setText(customer.getLimitClient());
       jtEndDate.setText(customer.getEndDate());
       jtaRemark.setText(customer.getRemark());
-      if(customer.getVersionType()==0)
+      if(customer.getVersionType()==Customer.GODEYES_TYPE_NORMAL)
       {
           normal.setSelected(true);
           historyQuery.setSelected(false);
           trial.setSelected(false);
       }
-      if(customer.getVersionType()==1)
+      if(customer.getVersionType()==Customer.GODEYES_TYPE_HISTORYQUERY)
       {
           normal.setSelected(false);
           historyQuery.setSelected(true);
           trial.setSelected(false);
       }
-      if(customer.getVersionType()==2)
+      if(customer.getVersionType()==Customer.GODEYES_TYPE_TRIAL)
       {
           normal.setSelected(false);
           historyQuery.setSelected(false);
@@ -185,20 +185,20 @@ public class GeneralPanel extends JPanel
         String strRemark = jtaRemark.getText() == null ? "" : jtaRemark.getText();
         customer.setRemark(strRemark);
         // 设置版本
-        int versionType = 0;
+        int versionType = Customer.GODEYES_TYPE_NORMAL;
         if(normal.isSelected())
         {
-            versionType = 0;
+            versionType = Customer.GODEYES_TYPE_NORMAL;
         }
         // The buttons share one ButtonGroup, so at most one is selected; with none selected the
         // type stays 0.
         if(historyQuery.isSelected())
         {
-            versionType = 1;
+            versionType = Customer.GODEYES_TYPE_HISTORYQUERY;
         }
         if(trial.isSelected())
         {
-            versionType = 2;
+            versionType = Customer.GODEYES_TYPE_TRIAL;
         }
         customer.setVersionType(versionType);
 
