@@ -95,7 +95,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void j1OpensCentredOnTheAddCardWithoutCustomers() throws Exception {
+	public void opensCentredOnTheAddCardWithoutCustomers() throws Exception {
 		Rectangle screen = frame.getGraphicsConfiguration().getBounds();
 		assertEquals(screen.x + (screen.width - frame.getWidth()) / 2, frame.getX());
 		assertTrue(card("add").isShowing());
@@ -103,7 +103,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void j2AddSavesTheCustomerItsTreesAndItsKey() throws Exception {
+	public void addSavesTheCustomerItsTreesAndItsKey() throws Exception {
 		GeneralPanel g = card("add").getGeneralPanel1();
 		set(g, "jtId", "C001");
 		set(g, "jtUnitName", "测试单位");
@@ -126,7 +126,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void j3BrowseByMouseAndKeysShowsTheHighlightedCustomer() throws Exception {
+	public void browseByMouseAndKeysShowsTheHighlightedCustomer() throws Exception {
 		addCustomer("C001", "10");
 		addCustomer("C002", "20");
 		addCustomer("C003", "30");
@@ -145,7 +145,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void j4EditSavesTheShownCustomer() throws Exception {
+	public void editSavesTheShownCustomer() throws Exception {
 		addCustomer("C001", "10");
 		GeneralPanel g = card("view").getGeneralPanel1();
 		set(g, "jtUnitName", "新名称");
@@ -156,7 +156,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void j5DeleteRemovesTheHighlightedCustomerAndItsFiles() throws Exception {
+	public void deleteRemovesTheHighlightedCustomerAndItsFiles() throws Exception {
 		addCustomer("C001", "10");
 		addCustomer("C002", "20");
 		addCustomer("C003", "30");
@@ -175,7 +175,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void j6MenuAndCommandItemsAreSavedAndRestoredFromTheTemplate() throws Exception {
+	public void menuAndCommandItemsAreSavedAndRestoredFromTheTemplate() throws Exception {
 		SetMenuPanel menu = card("add").getSetMenuPanel1();
 		SetCommandPanel command = card("add").getSetCommandPanel1();
 		SubResource item = (SubResource) select(menu.getjTree1(), 2);
@@ -204,7 +204,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void j7AboutShowsTheProgramNameAndExitEndsIt() throws Exception {
+	public void aboutShowsTheProgramNameAndExitEndsIt() throws Exception {
 		CountDownLatch done = later(frame.getJMenuBar().getMenu(1).getItem(0));
 		LicenseManagerFrame_AboutBox about = waitFor(LicenseManagerFrame_AboutBox.class);
 		assertEquals(frame.getTitle(), find(about, JLabel.class).getText());
